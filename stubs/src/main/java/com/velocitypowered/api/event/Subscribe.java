@@ -1,0 +1,9 @@
+// Stand-in for the Velocity proxy API.
+package com.velocitypowered.api.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subscribe {
+}
