@@ -19,9 +19,11 @@ public class DalrinexTest {
     }
 
     @Test
-    public void startWritesDefaultConfigAndRoutesByHostname() {
+    public void startWritesDefaultConfigAndRoutesByHostname() throws Exception {
         assertEquals("eu-1", join("alice@eu.example.com", "us-1=40", "eu-1=10"));
         assertTrue(Files.exists(folder.getRoot().toPath().resolve("dalrinex/config.toml")));
+        Files.writeString(folder.getRoot().toPath().resolve("dalrinex/config.toml"), "default-server = \"lobby\"\n");
+        assertEquals("lobby", join("bob@play.example.com", "lobby=0"));
     }
 
     @Test
@@ -41,7 +43,7 @@ public class DalrinexTest {
     @Test
     public void pingFallsBackToDefaultRegionWhenTooSlowFailedOrTimedOut() {
         assertEquals("us-1", join("bob@play.example.com", "us-1=300", "eu-1=200"));
-        assertEquals("us-1", join("bob@play.example.com", "us-1=10", "eu-1=-1"));
+        assertEquals("us-1", join("bob@play.example.com", "us-1=-1", "eu-1=-1"));
         assertEquals("us-1", join("bob@play.example.com", "us-1=1500", "eu-1=10"));
     }
 
